@@ -577,10 +577,10 @@ mostCurrent._soundlistview.getTwoLinesAndBitmap().Label.setTextColor(anywheresof
 mostCurrent._soundlistview.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 mostCurrent._secondsoundlistview.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 mostCurrent._secondsoundlistview.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
-// Settings are loaded only if pb/List.txt exists under the external root. Otherwise the slots keep
-// the values set in _globals.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"pb/List.txt")) { 
-mostCurrent._settingslist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"pb/List.txt");
+// Settings are loaded only if main's ItalApp/chakramed/List.txt exists under the external root.
+// Otherwise the slots keep the values set in _globals.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt")) { 
+mostCurrent._settingslist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt");
 // The list read from the file must hold at least 12 entries. Slots 6 and 7 hold the two sound
 // names and slot 8 the volume. The other slots are written back unchanged by
 // _savesettingsbutton_click.
@@ -674,7 +674,7 @@ _settings[(int) (7)] = _selectedsecondsoundname;
 _settings[(int) (8)] = BA.NumberToString(mostCurrent._main._volume);
 // The whole 12-slot array is written back to the same file that _activity_create reads. The
 // activity closes only after the write.
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"pb/List.txt",anywheresoftware.b4a.keywords.Common.ArrayToList(_settings));
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt",anywheresoftware.b4a.keywords.Common.ArrayToList(_settings));
 mostCurrent._activity.Finish();
 return "";
 }

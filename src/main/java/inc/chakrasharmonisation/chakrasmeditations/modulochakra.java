@@ -1,0 +1,413 @@
+package inc.chakrasharmonisation.chakrasmeditations;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class modulochakra extends Activity implements B4AActivity{
+	public static modulochakra mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = true;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+    private  Boolean onKeySubExist = null;
+    private  Boolean onKeyUpSubExist = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+		
+		if (isFirst) {
+        processBA = new BA(this.getApplicationContext(), null, null, "inc.chakrasharmonisation.chakrasmeditations", "inc.chakrasharmonisation.chakrasmeditations.modulochakra");
+        processBA.loadHtSubs(this.getClass());
+        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		
+		}
+		    else if (previousOne != null) {
+				Activity p = previousOne.get();
+				if (p != null && p != this) {
+                    BA.LogInfo("Killing previous instance (modulochakra).");
+					p.finish();
+				}
+		    }
+        processBA.runHook("oncreate", this, null);
+		if (!includeTitle) {
+        	this.getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        }
+        if (fullScreen) {
+        	getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,   
+        			android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+		mostCurrent = this;
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+        afterFirstLayout = false; 
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(processBA, wl, true))
+            BA.handler.postDelayed(wl, 5);
+
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+            
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "inc.chakrasharmonisation.chakrasmeditations", "inc.chakrasharmonisation.chakrasmeditations.modulochakra");
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "inc.chakrasharmonisation.chakrasmeditations.modulochakra", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+			_activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();		
+        initializeGlobals();
+        
+        BA.LogInfo("** Activity (modulochakra) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (modulochakra) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
+			try {
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			} 
+		}
+    }
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	 public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+            } catch (Exception e) {
+			e.printStackTrace(); 
+		}
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+		if (menuItems == null)
+			return false;
+		for (final B4AMenuItem bmi : menuItems) {
+			android.view.MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+        
+		return true;
+	}
+ @Override
+ public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+        processBA.raiseEvent(null, "activity_actionbarhomeclick");
+        return true;
+    }
+    else
+        return super.onOptionsItemSelected(item); 
+}
+@Override
+ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+ }
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuItemClickListener {
+		private final String eventName;
+		public B4AMenuItemsClickListener(String eventName) {
+			this.eventName = eventName;
+		}
+		public boolean onMenuItemClick(android.view.MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+	}
+    public static Class<?> getObject() {
+		return modulochakra.class;
+	}
+	@Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeySubExist == null)
+			onKeySubExist = processBA.subExists("activity_keypress");
+		if (onKeySubExist) {
+            if (keyCode == KeyEvent.KEYCODE_BACK &&
+                android.os.Build.VERSION.SDK_INT >= 18) {
+                HandleKeyDelayed hke = new HandleKeyDelayed();
+                hke.kc = keyCode;
+                BA.handler.post(hke);
+                return true;
+			}
+            else {
+				if (new HandleKeyDelayed().runDirectly(keyCode))
+                    return true;
+            }
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+    private class HandleKeyDelayed implements Runnable {
+		int kc;
+		public void run() {
+			runDirectly(kc);
+		}
+        public boolean runDirectly(int keyCode)  {
+            Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true) {
+                return true;
+                }
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+				finish();
+                return true;
+            }
+            return false;
+        }
+		
+    }
+    @Override 	
+	 public boolean onKeyUp(int keyCode, KeyEvent event)  {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (res == null || res == true)
+                return true;
+
+		}
+        return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+
+	@Override 
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (modulochakra) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 	
+	public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+    }
+     private static class ResumeMessage implements Runnable {
+     	private final WeakReference<Activity> activity;
+     	public ResumeMessage(Activity activity) {
+     		this.activity = new WeakReference<Activity>(activity);
+     	}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (modulochakra) Resume **");
+		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+     }
+    @Override
+	protected void onActivityResult(int requestCode, int resultCode,
+	    android.content.Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+
+public void onRequestPermissionsResult(int requestCode,
+    String permissions[], int[] grantResults) {
+for (int i = 0;i < permissions.length;i++) {
+	Object[] o;
+	if (grantResults[i] == 0)
+		o = new Object[] {permissions[i], true};
+	else
+		o = new Object[] {permissions[i], false};
+    processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        
+}
+}
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _basehome = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _basehome2 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _chakra = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _buttonstop = null;
+public inc.chakrasharmonisation.chakrasmeditations.autotextsizelabel _labelmessaggio = null;
+public inc.chakrasharmonisation.chakrasmeditations.autotextsizelabel _labelmessaggio2 = null;
+public anywheresoftware.b4a.objects.MediaPlayerWrapper _soundplayer = null;
+public anywheresoftware.b4a.objects.MediaPlayerWrapper _secondsoundplayer = null;
+public anywheresoftware.b4a.objects.collections.List _settingslist = null;
+public static String _chakraname = "";
+public inc.chakrasharmonisation.chakrasmeditations.main _main = null;
+public inc.chakrasharmonisation.chakrasmeditations.optionsmodule _optionsmodule = null;
+public inc.chakrasharmonisation.chakrasmeditations.creditsmodule _creditsmodule = null;
+public inc.chakrasharmonisation.chakrasmeditations.infomodule _infomodule = null;
+public inc.chakrasharmonisation.chakrasmeditations.noaddmodule _noaddmodule = null;
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.AnimationWrapper _arota = null;
+mostCurrent._activity.LoadLayout("modulochakra",mostCurrent.activityBA);
+mostCurrent._basehome.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"clouds.png").getObject()));
+mostCurrent._basehome2.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"raggi.png").getObject()));
+mostCurrent._chakra.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_chakraname.toLowerCase()+".png").getObject()));
+mostCurrent._labelmessaggio._settext(_chakraname);
+_arota = new anywheresoftware.b4a.objects.AnimationWrapper();
+_arota.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (0),(float) (360),(android.view.View)(mostCurrent._basehome2.getObject()));
+_arota.setDuration((long) (30000));
+_arota.setRepeatCount((int) (1000));
+_arota.Start((android.view.View)(mostCurrent._basehome2.getObject()));
+mostCurrent._soundplayer.Initialize();
+mostCurrent._secondsoundplayer.Initialize();
+// Slots 6 and 7 of the settings file hold the two sounds chosen in options; "0" is none.
+mostCurrent._settingslist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt");
+if ((BA.ObjectToString(mostCurrent._settingslist.Get((int) (6)))).equals("0") == false) { 
+mostCurrent._soundplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(mostCurrent._settingslist.Get((int) (6)))+".mp3");
+mostCurrent._soundplayer.SetVolume(mostCurrent._main._volume,mostCurrent._main._volume);
+mostCurrent._soundplayer.Play();
+ };
+if ((BA.ObjectToString(mostCurrent._settingslist.Get((int) (7)))).equals("0") == false) { 
+mostCurrent._secondsoundplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(mostCurrent._settingslist.Get((int) (7)))+".mp3");
+mostCurrent._secondsoundplayer.SetVolume(mostCurrent._main._volume,mostCurrent._main._volume);
+mostCurrent._secondsoundplayer.Play();
+ };
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+mostCurrent._soundplayer.Stop();
+mostCurrent._secondsoundplayer.Stop();
+ };
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _buttonstop_click() throws Exception{
+// main shows the interstitial when it resumes.
+mostCurrent._main._showadonresume = "si";
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._basehome = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._basehome2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._chakra = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._buttonstop = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labelmessaggio = new inc.chakrasharmonisation.chakrasmeditations.autotextsizelabel();
+mostCurrent._labelmessaggio2 = new inc.chakrasharmonisation.chakrasmeditations.autotextsizelabel();
+mostCurrent._soundplayer = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
+mostCurrent._secondsoundplayer = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
+mostCurrent._settingslist = new anywheresoftware.b4a.objects.collections.List();
+return "";
+}
+public static String  _process_globals() throws Exception{
+_chakraname = "";
+return "";
+}
+
+public static void initializeProcessGlobals() {
+		try {
+		        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+}
+}
