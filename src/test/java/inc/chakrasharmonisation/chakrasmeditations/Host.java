@@ -6,20 +6,26 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 
@@ -30,12 +36,30 @@ final class Host {
 	/** Starts the app as the launcher does. */
 	static main launch() {
 		stack.clear();
-		// Robolectric's stand-in for the device's sound decoder
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		// Robolectric's stand-in for the device's sound decoder: each sound lasts an hour
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
 		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
 		stack.push(c);
 		idle();
 		return c.get();
+	}
+
+	/** The user closes the app (every activity) and starts it again. */
+	static main restart() {
+		while (!stack.isEmpty())
+			stack.pop().pause().stop().destroy();
+		return launch();
+	}
+
+	static View view(Activity activity, String name) {
+		return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+	}
+
+	/** The user taps a view and Android opens the activity that the app starts. */
+	static <T extends Activity> T tapAndOpen(Activity activity, String name) throws ClassNotFoundException {
+		view(activity, name).performClick();
+		return open(started());
 	}
 
 	/** The user presses a button of the next dialog once it shows and the app waits. */
@@ -74,6 +98,20 @@ final class Host {
 		top.stop().destroy();
 		idle();
 		return stack.peek().get();
+	}
+
+	/** The player inside a sound of the app. */
+	static MediaPlayer player(MediaPlayerWrapper wrapper) throws Exception {
+		Field f = MediaPlayerWrapper.class.getDeclaredField("mp");
+		f.setAccessible(true);
+		return (MediaPlayer) f.get(wrapper);
+	}
+
+	/** What a player that loaded this asset holds. */
+	static DataSource sound(String asset) throws Exception {
+		try (AssetFileDescriptor fd = RuntimeEnvironment.getApplication().getAssets().openFd(asset)) {
+			return DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+		}
 	}
 
 	static void idle() {
