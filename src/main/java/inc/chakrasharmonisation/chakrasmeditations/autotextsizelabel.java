@@ -25,25 +25,24 @@ return "";
 }
 public String  _settext(String _value) throws Exception{
 float _step = 0f;
-int _h = 0;
 _lbl.setText(BA.ObjectToCharSequence(_value));
-// Fitted as main's _fitbuttontext fits a button: from size 72, in halving steps, against the
-// label height.
+// Fitted in halving steps from size 72, as main's _fitbuttontext fits a button: down while the
+// words are taller than the label, up while they fit.
 _lbl.setTextSize((float) (72));
-_step = _lbl.getTextSize();
-_h = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_value));
-while (_step>0.5 || _h>_lbl.getHeight()) {
+_step = (float) (72);
+while (_step>0.5) {
 _step = (float) (_step/(double)2);
-_h = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_value));
-if (_h>_lbl.getHeight()) { 
+if (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_value))>_lbl.getHeight()) { 
 _lbl.setTextSize((float) (_lbl.getTextSize()-_step));
-_lbl.setTextSize((float) (_lbl.getTextSize()-2));
  }else {
 _lbl.setTextSize((float) (_lbl.getTextSize()+_step));
-_lbl.setTextSize((float) (_lbl.getTextSize()-2));
  };
  }
 ;
+// The last step up may have gone past the height.
+if (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_value))>_lbl.getHeight()) { 
+_lbl.setTextSize((float) (_lbl.getTextSize()-_step));
+ };
 return "";
 }
 }
