@@ -1,6 +1,6 @@
 // STAND-IN for the ad service (AdMob), not a real ad library: the banner is a plain coloured view
-// that shows the word "Ad" once loaded, and the interstitial is ready once loaded and, when shown, reports itself
-// closed (EVENT_adclosed). Nothing is fetched from any network.
+// that shows the word "Ad" once loaded, and the interstitial is ready once loaded and, when shown,
+// reports itself closed (EVENT_adclosed). Nothing is fetched from any network.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.graphics.Color;
