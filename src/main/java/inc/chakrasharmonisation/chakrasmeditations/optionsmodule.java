@@ -578,7 +578,7 @@ mostCurrent._soundlistview.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywh
 mostCurrent._secondsoundlistview.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 mostCurrent._secondsoundlistview.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 // Settings are loaded only if main's ItalApp/chakramed/List.txt exists under the external root.
-// Otherwise the slots keep the values set in _globals.
+// Otherwise the slots take main's settings: what it read at its start, or its defaults.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt")) { 
 mostCurrent._settingslist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt");
 // The list read from the file must hold at least 12 entries. Slots 6 and 7 hold the two sound
@@ -596,6 +596,8 @@ _settings[(int) (8)] = BA.ObjectToString(mostCurrent._settingslist.Get((int) (8)
 _settings[(int) (9)] = BA.ObjectToString(mostCurrent._settingslist.Get((int) (9)));
 _settings[(int) (10)] = BA.ObjectToString(mostCurrent._settingslist.Get((int) (10)));
 _settings[(int) (11)] = BA.ObjectToString(mostCurrent._settingslist.Get((int) (11)));
+ }else {
+_settings = mostCurrent._main._settings;
  };
 _selectedsoundname = _settings[(int) (6)];
 _selectedsecondsoundname = _settings[(int) (7)];

@@ -61,4 +61,15 @@ public class OptionsTest {
 		Host.view(o, "savesettingsbutton").performClick();
 		assertEquals(Arrays.asList(slots), MainTest.settings());
 	}
+
+	@Test
+	public void withoutTheSettingsFileOptionsTakesMainsSettings() throws Exception {
+		MainTest.writeSettings("no", "0", "0", "0", "0", "0", "0", "0", "0.5", "no", "", "");
+		main m = Host.launch();
+		MainTest.settingsFile().delete();
+		optionsmodule o = Host.tapAndOpen(m, "options");
+		assertEquals("Volume 50%", text(o, "volumelabel"));
+		Host.view(o, "savesettingsbutton").performClick();
+		assertEquals(Arrays.asList("no", "0", "0", "0", "0", "0", "0", "0", "0.5", "no", "", ""), MainTest.settings());
+	}
 }
