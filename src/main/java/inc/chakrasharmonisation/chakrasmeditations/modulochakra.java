@@ -356,8 +356,13 @@ _arota.setRepeatCount((int) (1000));
 _arota.Start((android.view.View)(mostCurrent._basehome2.getObject()));
 mostCurrent._soundplayer.Initialize();
 mostCurrent._secondsoundplayer.Initialize();
-// Slots 6 and 7 of the settings file hold the two sounds chosen in options; "0" is none.
+// Slots 6 and 7 of the settings file hold the two sounds chosen in options; "0" is none. Without
+// the file, main's settings stand in, as in options.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt")) { 
 mostCurrent._settingslist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ItalApp/chakramed/List.txt");
+ }else {
+mostCurrent._settingslist = anywheresoftware.b4a.keywords.Common.ArrayToList(mostCurrent._main._settings);
+ };
 if ((BA.ObjectToString(mostCurrent._settingslist.Get((int) (6)))).equals("0") == false) { 
 mostCurrent._soundplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(mostCurrent._settingslist.Get((int) (6)))+".mp3");
 mostCurrent._soundplayer.SetVolume(mostCurrent._main._volume,mostCurrent._main._volume);

@@ -46,6 +46,14 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void withoutTheSettingsFileTheMeditationPlaysMainsSounds() throws Exception {
+		main m = launch("Sound-07", "0");
+		MainTest.settingsFile().delete();
+		modulochakra c = Host.tapAndOpen(m, "chakra1");
+		assertEquals(Host.sound("Sound-07.mp3"), shadowOf(Host.player(c._soundplayer)).getDataSource());
+	}
+
+	@Test
 	public void stopEndsTheMeditationAndMainShowsTheInterstitial() throws Exception {
 		main m = launch("Sound-03", "Sound-07");
 		modulochakra c = Host.tapAndOpen(m, "chakra1");
