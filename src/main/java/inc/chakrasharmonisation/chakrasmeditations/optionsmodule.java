@@ -122,7 +122,7 @@ public class optionsmodule extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (optionsmodule) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// invalidateOptionsMenu is called through reflection so the menu is rebuilt for
 				// the new instance on SDK 11 and later.
@@ -160,12 +160,11 @@ public class optionsmodule extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				            // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, set through
-				            // reflection for SDK 11 and later.
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            // SHOW_AS_ACTION_IF_ROOM, set through reflection for SDK 11 and later.
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -236,7 +235,7 @@ public class optionsmodule extends Activity implements B4AActivity{
             // message loop. The key is reported as consumed now, whatever the handler later
             // returns.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -373,9 +372,8 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
 for (int i = 0;i < permissions.length;i++) {
 	Object[] o;
-	// A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, and
-	// grantResults must be at least as long as permissions.
-	if (grantResults[i] == 0)
+	// One event is raised per permission; grantResults must be at least as long as permissions.
+	if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 		o = new Object[] {permissions[i], true};
 	else
 		o = new Object[] {permissions[i], false};
