@@ -475,11 +475,11 @@ final int step21 = 1;
 final int limit21 = (int) (_animarray.length-1);
 // The loop runs once, for the single rotation animation in the array, and sets its timing before
 // it starts.
-for (int _layoutid = (int) (0) ; (step21 > 0 && _layoutid <= limit21) || (step21 < 0 && _layoutid >= limit21); _layoutid = ((int)(0 + _layoutid + step21)) ) {
-_arota = _animarray[_layoutid];
+for (int _i = (int) (0) ; (step21 > 0 && _i <= limit21) || (step21 < 0 && _i >= limit21); _i = ((int)(0 + _i + step21)) ) {
+_arota = _animarray[_i];
 // 30000 milliseconds = 30 seconds per rotation
 _arota.setDuration((long) (30000));
-// Ten thousand repeats mean 1001 runs in total. At 30 s per run that is about 30,030 s, or roughly
+// A thousand repeats mean 1001 runs in total. At 30 s per run that is about 30,030 s, or roughly
 // 8.3 hours of rotation.
 _arota.setRepeatCount((int) (1000));
  }
