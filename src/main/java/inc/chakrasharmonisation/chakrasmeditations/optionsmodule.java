@@ -680,25 +680,25 @@ return "";
 }
 // Starts the button text at size 72 and adjusts it in halving steps against the button height.
 public static String  _fitbuttontext(anywheresoftware.b4a.objects.ButtonWrapper _b,String _s) throws Exception{
-float _oldsize = 0f;
-int _newsize = 0;
+float _step = 0f;
+int _h = 0;
 _b.setText(BA.ObjectToCharSequence(_s));
 _b.setTextSize((float) (72));
-_oldsize = _b.getTextSize();
-_newsize = mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_b.getObject()),BA.ObjectToCharSequence(_s));
-// Starting at size 72, each pass measures the text at the current size, then halves the step held
-// in _oldsize. The size goes down by the step if the text is taller than the button and up if it
+_step = _b.getTextSize();
+_h = mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_b.getObject()),BA.ObjectToCharSequence(_s));
+// Starting at size 72, each pass measures the text at the current size, then halves
+// _step. The size goes down by the step if the text is taller than the button and up if it
 // fits, with 4 taken off in both cases. For example, if the text overflows at 72, the first pass
 // gives 72 - 36 - 4 = 32. The loop ends only once the step is 0.5 or less and the last measured
 // height fits.
-while (_oldsize>0.5 || _newsize>_b.getHeight()) {
-_oldsize = (float) (_oldsize/(double)2);
-_newsize = mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_b.getObject()),BA.ObjectToCharSequence(_s));
-if (_newsize>_b.getHeight()) { 
-_b.setTextSize((float) (_b.getTextSize()-_oldsize));
+while (_step>0.5 || _h>_b.getHeight()) {
+_step = (float) (_step/(double)2);
+_h = mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_b.getObject()),BA.ObjectToCharSequence(_s));
+if (_h>_b.getHeight()) { 
+_b.setTextSize((float) (_b.getTextSize()-_step));
 _b.setTextSize((float) (_b.getTextSize()-4));
  }else {
-_b.setTextSize((float) (_b.getTextSize()+_oldsize));
+_b.setTextSize((float) (_b.getTextSize()+_step));
 _b.setTextSize((float) (_b.getTextSize()-4));
  };
  }
